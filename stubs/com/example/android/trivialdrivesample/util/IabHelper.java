@@ -10,12 +10,13 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class IabHelper {
   static final String TAG = "IabHelper";
 
   /** The store's buy screen; its answer comes back through the activity's onActivityResult. */
-  public static final String ACTION_BUY = "com.example.android.trivialdrivesample.util.BUY";
+  static final String ACTION_BUY = "com.example.android.trivialdrivesample.util.BUY";
   static final String EXTRA_SKU = "sku";
   static final String EXTRA_PAYLOAD = "payload";
 
@@ -69,8 +70,8 @@ public class IabHelper {
   public void queryInventoryAsync(boolean querySkuDetails, List<String> skus, QueryInventoryFinishedListener listener) {
     logDebug("queryInventory " + skus);
     Inventory inv = new Inventory();
-    for (String sku : PlayStore.getOwned().keySet()) {
-      inv.addPurchase(sku, PlayStore.getOwned().get(sku));
+    for (Map.Entry<String, Purchase> owned : PlayStore.getOwned().entrySet()) {
+      inv.addPurchase(owned.getKey(), owned.getValue());
     }
     if (querySkuDetails && skus != null) {
       for (String sku : skus) {
