@@ -24,7 +24,7 @@ public class Clipboard {
         public void run() {
             Log.d ( TAG, "Clipboard run is Called" );
     		ClipData.Item item  = new ClipData.Item ( text );
-    		String [] mimeType = new String[]{ ClipDescription.MIMETYPE_TEXT_URILIST };
+    		String [] mimeType = new String[]{ ClipDescription.MIMETYPE_TEXT_PLAIN };
     		ClipData cd = new ClipData( new ClipDescription("text_data", mimeType), item );
     		ClipboardManager cm = (ClipboardManager) activity.getSystemService( Context.CLIPBOARD_SERVICE );
     		cm.setPrimaryClip( cd );
@@ -37,14 +37,14 @@ public class Clipboard {
 
 	/**
 	 * Reads only the first item of the primary clip, and returns an empty string when there is no
-	 * clip.
+	 * clip or its first item holds no text.
 	 */
 	public static String getText () {
 		Log.d ( TAG, "Clipboard getText is Called" );
 		Activity activity = UnityPlayer.currentActivity;
 		ClipboardManager cm = (ClipboardManager) activity.getSystemService( Context.CLIPBOARD_SERVICE );
 		ClipData cd = cm.getPrimaryClip();
-		if (cd != null) {
+		if (cd != null && cd.getItemAt ( 0 ).getText() != null) {
 			return cd.getItemAt ( 0 ).getText().toString();
 		} else {
 			return "";

@@ -8,6 +8,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.Cytatra.FantasyLifeOnline.PurchasePlugin;
 
@@ -53,6 +54,8 @@ public class ClipboardTest {
 		cd.addItem(new ClipData.Item("second"));
 		cm.setPrimaryClip(cd);
 		assertEquals("first", Clipboard.getText());
+		cm.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("content://ids/1")));
+		assertEquals("", Clipboard.getText());
 	}
 
 	@Test
