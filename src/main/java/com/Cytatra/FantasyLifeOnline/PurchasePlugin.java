@@ -99,9 +99,9 @@ public class PurchasePlugin extends UnityPlayerNativeActivity {
   {
     return s_Instance.requestProducts(strProductIDs);
   }
-  public static boolean RequestPayment(String strProductIDs, String payload)
+  public static boolean RequestPayment(String strProductID, String payload)
   {
-    return s_Instance.requestPayment(strProductIDs, payload);
+    return s_Instance.requestPayment(strProductID, payload);
   }
   public static boolean RequestConsumeInventory()
   {
