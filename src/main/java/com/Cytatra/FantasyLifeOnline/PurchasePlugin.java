@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Unity activity that bridges Google Play in-app billing to one Unity GameObject. Every outcome
@@ -145,8 +144,7 @@ public class PurchasePlugin extends UnityPlayerNativeActivity {
     else {
       // Comma-separated IDs, e.g. "a,b" gives ["a","b"]. Spaces are not trimmed, so "a, b" gives "
       // b". An empty string gives one empty ID.
-      String[] strArray = strProductIDs.split(",");
-      List<String> skuList = Arrays.asList(strArray);
+      List<String> skuList = Arrays.asList(strProductIDs.split(","));
       m_Helper.queryInventoryAsync(true, skuList, m_GotInventoryListener);
       // True only means the query was started. The outcome arrives later as a Unity message.
       result = true;
@@ -385,10 +383,8 @@ public class PurchasePlugin extends UnityPlayerNativeActivity {
         // Collects every owned purchase, whatever its product ID.
         Map<String, Purchase> mapPurchase = inv.getMapPurchase();
         List<Purchase> purchaseList = new ArrayList<Purchase>();
-        Set<String> keys = mapPurchase.keySet();
-        for (String key : keys) {
-          Purchase purchase = mapPurchase.get(key);
-          purchaseList.add(purchase);
+        for (String key : mapPurchase.keySet()) {
+          purchaseList.add(mapPurchase.get(key));
         }
 
         // Consume all owned purchases
