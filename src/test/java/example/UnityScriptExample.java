@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
+
 import torviRen.Clipboard;
 import unity.plugins.dialog.AndroidDialog;
 
@@ -98,7 +100,7 @@ public class UnityScriptExample {
 
   private void print(String call, Object returned) {
     System.out.println(call + (returned == null ? "" : " returned " + (returned instanceof String ? "\"" + returned + "\"" : returned)));
-    java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(UnityPlayer.TAG);
+    List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(UnityPlayer.TAG);
     for (; m_Printed < logs.size(); m_Printed++) {
       System.out.println("  UnitySendMessage " + logs.get(m_Printed).msg);
     }
