@@ -46,7 +46,7 @@ public class PurchasePlugin extends UnityPlayerNativeActivity {
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
-    android.util.Log.d(TAG, "test Log Jar Update is Successful !!!!");
+    Log.d(TAG, "test Log Jar Update is Successful !!!!");
     super.onCreate(savedInstanceState);
     
     Log.d(TAG, "onCreate");
